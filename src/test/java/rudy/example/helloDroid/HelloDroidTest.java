@@ -70,8 +70,9 @@ public class HelloDroidTest {
       activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
       assertEquals(before, colors());
       activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_C));
+      List<Integer> after = colors();
       for (int i = 0; i < before.size(); i++) {
-         assertNotEquals(before.get(i), colors().get(i));
+         assertNotEquals(before.get(i), after.get(i));
       }
    }
 
